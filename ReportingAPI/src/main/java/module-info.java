@@ -21,5 +21,6 @@ module eclipse.business.ReportingAPI {
 	exports com.obnedor.business.report.dao.maint;
 	exports com.obnedor.business.report.dao.reportdesign;
 	exports com.obnedor.business.report.util;
-	exports com.obnedor.business.reporting.charting.api;
+
+	opens com.obnedor.business.report.api.jaxb to java.xml.bind;
 }

@@ -1,0 +1,7 @@
+package com.obnedor.business.report.api;
+
+/**
+ * Filter options for ReportViewerManager.getTotalNumberOfPages.
+ */
+public class FilterOptions {
+}

@@ -1,0 +1,7 @@
+package com.obnedor.business.report.dao.maint;
+
+/**
+ * An entry of the item lists of AllDataItem.
+ */
+public class Item {
+}
