@@ -8,8 +8,6 @@ public class ReportingException extends Exception {
     }
     
     public ReportingException(String message, Throwable cause) {
-        // The message argument is dropped here; only the cause's text becomes this exception's
-        // message.
-        super(cause);
+        super(message, cause);
     }
 }

@@ -134,15 +134,12 @@ public class SchedulingFrequency {
 
 	public void setFreqs(List<Frequency> freqs) {
 		this.freqs = freqs;
-		// set corresponding selectedFrequency (single-select) by matching the first entry's name
+		// set corresponding selectedFrequency (single-select) from the first entry
 		this.selectedFrequency = null;
 		// Only the first entry is used; an empty or null list leaves no selection.
 		if (freqs != null && freqs.size() > 0) {
 			for (Frequency freq : Frequency.values()) {
-				// The list element is compared with the enum constant's name, so it matches only
-				// an element equal to a name string such as "Bi_Weekly", not the label
-				// "Bi-Weekly".
-				if (freq.name().equals(freqs.get(0))) {
+				if (freq.equals(freqs.get(0))) {
 					this.selectedFrequency = freq;
 					return;
 				}

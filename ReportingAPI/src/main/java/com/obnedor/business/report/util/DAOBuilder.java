@@ -1386,7 +1386,7 @@ public class DAOBuilder {
 		// The schedule data goes in as a single lowered attribute 1, which is why the loader
 		// raises attribute 1 of the record before reading it.
 		schedData[1] = new EDynArray().set(1,data.lower(1)).set(2, info.getReportDesignID()).
-					set(3,forwardData).set(4, info.isExcelEmail() ? info.getEmailAddress() :"");
+					set(3,forwardData).set(5, info.isExcelEmail() ? info.getEmailAddress() :"");
 		
 		return schedData;
 	}
@@ -1403,24 +1403,23 @@ public class DAOBuilder {
 		rpi.setActivityTreeExpanded(bool(vmData.toString(1)));
 		rpi.setTabId(vmData.get(3, 1).toString());
 		rpi.setAdminTabId(vmData.get(3, 2).toString());
-		// The toString() result from get() is compared to null, so an empty field still goes
-		// through toInt() and the default of 10 may never apply.
-		if (vmData.get(2).toString() != null) {
+		// An empty field keeps the default of 10.
+		if (!"".equals(vmData.get(2).toString())) {
 			rpi.setDesignRowNum(vmData.get(2).toInt());
 		} else {
 			rpi.setDesignRowNum(10);
 		}
-		if (vmData.get(4).toString() != null) {
+		if (!"".equals(vmData.get(4).toString())) {
 			rpi.setRptRowNum(vmData.get(4).toInt());
 		} else {
 			rpi.setRptRowNum(10);
 		}
-		if (vmData.get(8).toString() != null) {
+		if (!"".equals(vmData.get(8).toString())) {
 			rpi.setAdminCompleteRowNum(vmData.get(8).toInt());
 		} else {
 			rpi.setAdminCompleteRowNum(10);
 		}
-		if (vmData.get(9).toString() != null) {
+		if (!"".equals(vmData.get(9).toString())) {
 			rpi.setAdminRunningRowNum(vmData.get(9).toInt());
 		} else {
 			rpi.setAdminRunningRowNum(10);

@@ -56,8 +56,7 @@ public class ColumnStyle {
 		}
 
 		if (fontSize > 0) {
-			// Only the bare number is appended, with no property name or unit.
-			styleBuffer.append(fontSize);
+			styleBuffer.append("font-size:" + fontSize + "px;");
 		}
 
 		if (bold) {

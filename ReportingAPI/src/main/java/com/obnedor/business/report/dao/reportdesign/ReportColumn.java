@@ -401,11 +401,11 @@ public class ReportColumn {
 		c.setSubGrouping(this.getSubGrouping());
 		c.setLinkType(this.getLinkType());
 		c.setDefaultOrderedColumn(this.getDefaultOrderedColumn());
-		c.setColumnStyle(this.getColumnStyle());
 		c.setCustom(this.isCustom());
-		// Runs after setColumnStyle, so a non-empty formula appends the custom background to the
-		// style shared with the original column.
+		// Runs before setColumnStyle, so the custom background is not appended to the original's
+		// style again.
 		c.setFormula(this.getFormula());
+		c.setColumnStyle(this.getColumnStyle());
 		c.setFormulaDisplay(this.getFormulaDisplay());
 		
 		return c;
