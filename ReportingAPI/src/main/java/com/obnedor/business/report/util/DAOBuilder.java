@@ -549,7 +549,7 @@ public class DAOBuilder {
 		}
 		
 		rep.set(23,rd.getCreatedBy());
-		rep.set(24,DateTimeConversion.convertDateJavaToEclipse(rd.getCreatedTime()));
+		rec.set(8,DateTimeConversion.convertDateJavaToEclipse(rd.getCreatedTime()));
 		
 		i = 1;
 		for (ReportSelectionPrompt rsp : rd.getSelectionPrompts()) {

@@ -131,6 +131,7 @@ class ReportDesignBuilderTest {
 		assertEquals("ann", reloaded.getAuthorizedUserIds().get(0));
 		assertEquals("cy", reloaded.getUpdatedBy());
 		assertEquals(rd.getUpdatedTime(), reloaded.getUpdatedTime());
+		assertEquals("01/02/2026 08:00:00", DateTimeConversion.formatDate(reloaded.getCreatedTime()));
 		ReportColumn amountAgain = reloaded.getColumns().get(0);
 		assertEquals(ColumnType.NUMBER, amountAgain.getType());
 		assertEquals(List.of(3, 10), amountAgain.getDictionary().getPromptNumberList());
