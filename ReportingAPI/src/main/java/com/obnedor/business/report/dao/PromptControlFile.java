@@ -21,6 +21,7 @@ public class PromptControlFile {
 	private EDynArray data;
 	private List<String> basisList;
 	private Map<Integer, String> defaultLookup;
+	private boolean loaded;
 	
 	private static final Logger logger = Logger.getLogger(PromptControlFile.class);
 	public static final int RESERVED_DONOTUSE = 1;
@@ -45,19 +46,21 @@ public class PromptControlFile {
 	private PromptControlFile() {
 		data = new EDynArray();
 		defaultLookup = new HashMap<Integer, String>();
+		// Defaults exist only for START_DATE, END_DATE and PRICE_BASIS; every other prompt
+		// falls through to the branch rule or an empty string.
+		defaultLookup.put(3, "MO/01/YR");
+		defaultLookup.put(4, "MO/DA/YR");
+		defaultLookup.put(7, "LIST");
 		try {
 			InitialContext ctx = new InitialContext();
 			EISServices eis = (EISServices) ctx
 			.lookup("java:global/1-eclipse-reports/reporting-business/EISServices");
+			ctx.close();
 			
 			String value = eis.readPromptControl();
 			data.setValue(value);
-			// Defaults exist only for START_DATE, END_DATE and PRICE_BASIS; every other prompt
-			// falls through to the branch rule or an empty string.
-			defaultLookup.put(3, "MO/01/YR");
-			defaultLookup.put(4, "MO/DA/YR");
-			defaultLookup.put(7, "LIST");
 			basisList = eis.getBasisList();
+			loaded = true;
 		} catch (Exception ex) {
 			logger.error("failed to initialize Prompt Control file", ex);
 			basisList = new ArrayList<String>();
@@ -66,10 +69,10 @@ public class PromptControlFile {
 
 	/**
 	 * Lazy creation is unsynchronized, so two first callers on different threads may each build an
-	 * instance and both run the remote lookup.
+	 * instance and both run the remote lookup. An instance whose load failed is built again.
 	 */
 	private static PromptControlFile getInstance() {
-		if (instance == null) {
+		if (instance == null || !instance.loaded) {
 			instance = new PromptControlFile();
 		}
 		return instance;

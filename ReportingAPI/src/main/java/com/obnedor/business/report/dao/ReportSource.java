@@ -249,6 +249,9 @@ public class ReportSource {
 	        public int compare( final ReportColumn r1,  final ReportColumn r2)
 	        {
 	        	// Orders by default position, ascending.
+	        	if (r1.getDefaultOrderedColumn() == r2.getDefaultOrderedColumn()){
+	        		return 0;
+	        	}//if
 	        	if (r1.getDefaultOrderedColumn() >= r2.getDefaultOrderedColumn()){
 	        		return 1;
 	        	}//if

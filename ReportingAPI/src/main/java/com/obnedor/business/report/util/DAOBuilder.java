@@ -271,6 +271,10 @@ public class DAOBuilder {
 		for (int i = 1; i <= dictCount; i++) {
 			ReportDictionary d = buildDictionary(repDesignRec,dictDescRec,i);
 			ReportColumn c = buildDesignCol(repDesignRec,i);
+			if (c.isCustom()) {
+				// keep the dictionary ID that buildDesignCol derived from the formula
+				d.setDictionayID(c.getDictionary().getDictionayID());
+			}
 			c.setDictionary(d);
 			c.setLinkType(dictDescRec.toString(2, i));
 			c.setGrouping(dictDescRec.toString(3,i));

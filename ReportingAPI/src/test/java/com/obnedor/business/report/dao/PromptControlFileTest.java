@@ -37,12 +37,16 @@ class PromptControlFileTest {
 	}
 
 	@Test
-	void withNothingBoundEverythingIsEmpty() throws Exception {
+	void withNothingBoundOnlyFixedDefaultsAreGivenAndTheLookupIsTriedAgain() throws Exception {
 		PromptControlFixture.bind("" + AM + "Branch" + VM + "BRANCH.ALL", List.of("AVG"));
 		PromptControlFixture.unbind();
 
 		assertEquals("", PromptControlFile.getPromptValue(PromptControlFile.BRANCH_ALL, PromptControlFile.PROMPT_ID));
-		assertEquals("", PromptControlFile.getDefaultValue(PromptControlFile.START_DATE));
+		assertEquals("MO/01/YR", PromptControlFile.getDefaultValue(PromptControlFile.START_DATE));
 		assertTrue(PromptControlFile.getListValues().isEmpty());
+
+		PromptControlFixture.bindWithoutReload("" + AM + "Branch" + VM + "BRANCH.ALL", List.of("AVG"));
+		assertEquals("BRANCH.ALL", PromptControlFile.getPromptValue(PromptControlFile.BRANCH_ALL, PromptControlFile.PROMPT_ID));
+		assertEquals(List.of("AVG"), PromptControlFile.getListValues());
 	}
 }

@@ -18,6 +18,14 @@ public final class PromptControlFixture {
 	}
 
 	public static void bind(String promptControl, List<String> basisList) throws NamingException {
+		bindWithoutReload(promptControl, basisList);
+		PromptControlFile.reInitControl();
+	}
+
+	/**
+	 * Binds only, as a container that deploys the bean after PromptControlFile's first use.
+	 */
+	public static void bindWithoutReload(String promptControl, List<String> basisList) throws NamingException {
 		EISServices eis = (EISServices) Proxy.newProxyInstance(EISServices.class.getClassLoader(),
 				new Class<?>[] { EISServices.class }, (proxy, method, args) -> {
 					switch (method.getName()) {
@@ -30,7 +38,6 @@ public final class PromptControlFixture {
 					}
 				});
 		new InitialContext().rebind(EISServices.LOCAL_JNDI_NAME, eis);
-		PromptControlFile.reInitControl();
 	}
 
 	/**

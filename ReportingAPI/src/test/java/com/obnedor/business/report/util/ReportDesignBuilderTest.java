@@ -55,7 +55,8 @@ class ReportDesignBuilderTest {
 				.set(26, 1, "MR2").set(27, 1, "From?").set(28, 1, "P2").set(29, 1, 1, "DT").set(29, 1, 2, 3)
 				.set(30, 1, "01/01/2026").set(32, "Line one" + VM + "line two")
 				.set(42, 1, 1, "AMT").set(43, 1, 1, "AND").set(44, 1, 1, "100").set(45, 1, 1, "GT")
-				.set(46, 1, 1, "CUST").set(46, 1, 2, "D").set(49, 1, 1, fileAndDictPaths.lower(2))
+				.set(46, 1, 1, "CUST").set(46, 1, 2, "D").set(46, 2, 1, "AMT*\"2\"").set(46, 2, 2, "A")
+				.set(49, 1, 1, fileAndDictPaths.lower(2))
 				.set(57, 2, 1, "#,##0").set(57, 2, 4, "1").set(57, 2, 6, 12).set(57, 2, 7, "center")
 				.set(58, 3, 1, "AMT;*;\"2\"").set(58, 3, 2, "Amount * 2").set(58, 3, 3, "Amount;*;\"2\"")
 				.set(61, 1, 1, new EDynArray().set(1, 1, 2, "Q1").lower(1));
@@ -103,6 +104,8 @@ class ReportDesignBuilderTest {
 		ReportColumn doubled = rd.getColumns().get(2);
 		assertTrue(doubled.isCustom());
 		assertEquals("AMT;*;\"2\"", doubled.getFormula());
+		assertEquals("AMT*\"2\"", doubled.getDictionary().getDictionayID());
+		assertEquals(SortType.ASCENDING, doubled.getSort());
 		assertEquals(PromptType.BRANCH, rd.getDictionaryPrompts().get(0).getPromptType());
 		assertEquals(10, rd.getDictionaryPrompts().get(0).getPromptNumber());
 		assertEquals(PromptType.DATE, rd.getSelectionPrompts().get(0).getPromptType());
@@ -140,6 +143,7 @@ class ReportDesignBuilderTest {
 		assertEquals(SortType.DESCENDING, reloaded.getColumns().get(1).getSort());
 		assertEquals(12, reloaded.getColumns().get(1).getColumnStyle().getFontSize());
 		assertEquals("Amount * 2", reloaded.getColumns().get(2).getFormulaDisplay());
+		assertEquals(SortType.ASCENDING, reloaded.getColumns().get(2).getSort());
 		assertEquals(PromptType.BRANCH, reloaded.getDictionaryPrompts().get(0).getPromptType());
 		assertEquals("01/01/2026", reloaded.getSelectionPrompts().get(0).getPromptValue());
 		assertEquals("Q1", reloaded.getSelections().get(0).get(0).getPromptValueList().get(0).getValue());

@@ -50,6 +50,9 @@ class StyleAndChartBuilderTest {
 		assertEquals(Align.RIGHT, column.getColumnStyle().getAlign());
 		assertEquals("text-align:right;", column.getColumnStyle().getStyle());
 		column.setFormula("AMT;*;\"2\"");
+		column.setFormulaHeader("Amount;*;\"2\"");
+		column.setHidden(true);
+		column.setXrefable(true);
 		assertTrue(column.isCustom());
 		assertEquals("text-align:right;;background-color:#eee;", column.getColumnStyle().getStyle());
 
@@ -59,6 +62,9 @@ class StyleAndChartBuilderTest {
 		assertEquals(column.getColumnStyle().getStyle(), clone.getColumnStyle().getStyle());
 		assertTrue(clone.isCustom());
 		assertEquals("AMT;*;\"2\"", clone.getFormula());
+		assertEquals("Amount;*;\"2\"", clone.getFormulaHeader());
+		assertTrue(clone.isHidden());
+		assertTrue(clone.isXrefable());
 
 		ReportColumn text = new ReportColumn();
 		text.setFormula("A;+;B");

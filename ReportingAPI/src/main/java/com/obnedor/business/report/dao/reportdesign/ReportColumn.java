@@ -407,6 +407,9 @@ public class ReportColumn {
 		c.setFormula(this.getFormula());
 		c.setColumnStyle(this.getColumnStyle());
 		c.setFormulaDisplay(this.getFormulaDisplay());
+		c.setFormulaHeader(this.getFormulaHeader());
+		c.setHidden(this.isHidden());
+		c.setXrefable(this.isXrefable());
 		
 		return c;
 	}

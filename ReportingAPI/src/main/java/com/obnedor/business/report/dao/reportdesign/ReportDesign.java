@@ -59,6 +59,7 @@ public class ReportDesign extends ReportDesignSummary {
 		boolean userPrivate) {
 			this.id = id;
 			this.categoryId = categoryId;
+			this.categoryTitle = categoryTitle;
 			this.sourceId = sourceId;
 			this.description = description;
 			this.setCreatedBy(createdBy);
