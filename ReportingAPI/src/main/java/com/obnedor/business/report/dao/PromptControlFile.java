@@ -48,13 +48,12 @@ public class PromptControlFile {
 		defaultLookup = new HashMap<Integer, String>();
 		// Defaults exist only for START_DATE, END_DATE and PRICE_BASIS; every other prompt
 		// falls through to the branch rule or an empty string.
-		defaultLookup.put(3, "MO/01/YR");
-		defaultLookup.put(4, "MO/DA/YR");
-		defaultLookup.put(7, "LIST");
+		defaultLookup.put(START_DATE, "MO/01/YR");
+		defaultLookup.put(END_DATE, "MO/DA/YR");
+		defaultLookup.put(PRICE_BASIS, "LIST");
 		try {
 			InitialContext ctx = new InitialContext();
-			EISServices eis = (EISServices) ctx
-			.lookup("java:global/1-eclipse-reports/reporting-business/EISServices");
+			EISServices eis = (EISServices) ctx.lookup(EISServices.LOCAL_JNDI_NAME);
 			ctx.close();
 			
 			String value = eis.readPromptControl();
@@ -91,15 +90,14 @@ public class PromptControlFile {
 	 * result is an empty string, never null.
 	 */
 	public static String getDefaultValue(int promptNumber, User user) {
-		String value = "";
-		String s = getInstance().defaultLookup.get(promptNumber);
-		if (s != null) {
-			return s;
+		String fixedDefault = getInstance().defaultLookup.get(promptNumber);
+		if (fixedDefault != null) {
+			return fixedDefault;
 		}
 		if ((promptNumber == BRANCH || promptNumber == BRANCH_ALL) && user != null){
 			return user.getHomeBranch();
 		}
-		return value;
+		return "";
 	}
 	
 	public static String getDefaultValue(int promptNumber) {
