@@ -525,10 +525,10 @@ public class DAOBuilder {
 				if (v.getPromptNumber() > 0) 
 					rep.set(15,i,v.getPromptNumber(),v.getValue());
 			}
-			for (Integer I : col.getDictionary().getPromptNumberList()) {
+			for (Integer promptNumber : col.getDictionary().getPromptNumberList()) {
 				// A value index of -1 appends at the end, so prompt numbers keep the order of the
 				// list.
-				rep.set(25,i,-1,I.intValue());
+				rep.set(25,i,-1,promptNumber);
 			}
 			String format = col.getDictionary().getFormat(); 
 			// An empty format is saved as "MCU" so that the record never holds a blank format.
@@ -786,8 +786,7 @@ public class DAOBuilder {
 		
 		// Attribute 4 is always written empty, so the file name, columns and select statements are
 		// not saved by this method.
-		String columnData = "";
-		dynData.set(4,columnData);
+		dynData.set(4,"");
 
 		EDynArray[] results = new EDynArray[2];
 		results[0] = dynId;
@@ -1271,7 +1270,7 @@ public class DAOBuilder {
 			// Frequency flags start at value 8 of attribute 5, right after the seven day flags in
 			// values 1 to 7. The loop covers exactly one slot per Frequency constant, and the
 			// first "1" found wins.
-			for (int i = 9 - 1 ; i < 9 -1 + freqCnt; i ++) {
+			for (int i = 8; i < 8 + freqCnt; i++) {
 				if ("1".equals(f.toString(1, i))) {
 					// These case numbers must follow the declaration order of Frequency, because
 					// parseScheduleInfo writes flag i + 8 for constant index i. Reordering the
@@ -1374,8 +1373,9 @@ public class DAOBuilder {
 		if (freq.getRepeatMinutes() > 0) {
 			data.set(6, freq.getRepeatMinutes());
 		}
-		// Two spaces is treated as the unset marker for the run-until hour and minute.
-		if (!"  ".equals(freq.getRunTilHour()) && !"  ".equals(freq.getRunTilMin())) {
+		// EMPTY, two spaces, is the unset marker for the run-until hour and minute.
+		if (!SchedulingFrequency.EMPTY.equals(freq.getRunTilHour())
+				&& !SchedulingFrequency.EMPTY.equals(freq.getRunTilMin())) {
 			data.set(7, freq.getRunTilInfo());
 		}
 		
@@ -1438,7 +1438,7 @@ public class DAOBuilder {
 			// Each sort object is only replaced when its attribute is non-empty, so
 			// ReportProfileInfo keeps its own default otherwise. parseProfileInfo reads all of
 			// these sorts without a null check.
-			ReportProfileInfo.DesignSort favSort = new ReportProfileInfo().new DesignSort();
+			ReportProfileInfo.DesignSort favSort = rpi.new DesignSort();
 			favSort.setCreatedSort(vmData.toString(10, 1));
 			favSort.setCategorySort(vmData.toString(10, 2));
 			favSort.setOwnerSort(vmData.toString(10, 3));
@@ -1446,7 +1446,7 @@ public class DAOBuilder {
 			rpi.setFavSort(favSort);
 		}
 		if (!"".equals(vmData.toString(11))) {
-			ReportProfileInfo.DesignSort designSort = new ReportProfileInfo().new DesignSort();
+			ReportProfileInfo.DesignSort designSort = rpi.new DesignSort();
 			designSort.setCreatedSort(vmData.toString(11, 1));
 			designSort.setCategorySort(vmData.toString(11, 2));
 			designSort.setOwnerSort(vmData.toString(11, 3));
@@ -1454,7 +1454,7 @@ public class DAOBuilder {
 			rpi.setDesignSort(designSort);
 		}
 		if (!"".equals(vmData.toString(12))) {
-			ReportProfileInfo.ReportSort reportSort = new ReportProfileInfo().new ReportSort();
+			ReportProfileInfo.ReportSort reportSort = rpi.new ReportSort();
 			reportSort.setCompletedSort(vmData.toString(12, 1));
 			reportSort.setCategorySort(vmData.toString(12, 2));
 			reportSort.setOwnerSort(vmData.toString(12, 3));
@@ -1464,7 +1464,7 @@ public class DAOBuilder {
 			rpi.setReportSort(reportSort);
 		}
 		if (!"".equals(vmData.toString(13))) {
-			ReportProfileInfo.AdminCompletedSort adminSort = new ReportProfileInfo().new AdminCompletedSort();
+			ReportProfileInfo.AdminCompletedSort adminSort = rpi.new AdminCompletedSort();
 			adminSort.setCompletedSort(vmData.toString(13, 1));
 			adminSort.setLastViewedSort(vmData.toString(13, 2));
 			adminSort.setOdbcSort(vmData.toString(13, 3));
@@ -1478,7 +1478,7 @@ public class DAOBuilder {
 			rpi.setAdminCompletedSort(adminSort);
 		}
 		if (!"".equals(vmData.toString(14))) {
-			ReportProfileInfo.AdminRunningSort adminSort = new ReportProfileInfo().new AdminRunningSort();
+			ReportProfileInfo.AdminRunningSort adminSort = rpi.new AdminRunningSort();
 			adminSort.setCpuUtilSort(vmData.toString(14, 1));
 			adminSort.setElapsedSort(vmData.toString(14, 2));
 			adminSort.setOwnerSort(vmData.toString(14, 3));
@@ -1714,7 +1714,7 @@ public class DAOBuilder {
 					// The first column whose header matches wins, so duplicate headers always
 					// resolve to the lowest position.
 					if (c.getHeader().equals(id)) {
-						dictId.append("" + cInd);
+						dictId.append(cInd);
 						break;
 					}
 					cInd++;
