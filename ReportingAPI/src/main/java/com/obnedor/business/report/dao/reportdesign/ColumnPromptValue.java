@@ -31,8 +31,7 @@ public class ColumnPromptValue {
 
 	@Override
 	public ColumnPromptValue clone() {
-		ColumnPromptValue clone = new ColumnPromptValue(getPromptNumber(), getValue());
-		return clone;
+		return new ColumnPromptValue(getPromptNumber(), getValue());
 	}
 
 }

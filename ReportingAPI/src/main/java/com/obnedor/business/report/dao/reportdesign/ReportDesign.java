@@ -256,9 +256,7 @@ public class ReportDesign extends ReportDesignSummary {
 	@Override
 	public int hashCode(){
 		// Throws on a null ID, although equals accepts two null IDs as equal.
-		int result = this.getId().hashCode();
-		
-		return result;
+		return this.getId().hashCode();
 	}
 
 	public List<EclipseFileSelectStatement> getSelectStatements() {
