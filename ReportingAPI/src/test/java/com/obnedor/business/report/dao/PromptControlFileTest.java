@@ -34,6 +34,10 @@ class PromptControlFileTest {
 		assertEquals("", PromptControlFile.getDefaultValue(PromptControlFile.BRANCH));
 		assertEquals("", PromptControlFile.getDefaultValue(PromptControlFile.GENERIC, user));
 		assertEquals(List.of("AVG", "LIST"), PromptControlFile.getListValues());
+
+		// a second reload with the services bound once, as a container keeps them
+		PromptControlFile.reInitControl();
+		assertEquals("BRANCH.ALL", PromptControlFile.getPromptValue(PromptControlFile.BRANCH_ALL, PromptControlFile.PROMPT_ID));
 	}
 
 	@Test
